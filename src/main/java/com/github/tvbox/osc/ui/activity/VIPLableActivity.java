@@ -1,0 +1,121 @@
+package com.github.tvbox.osc.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.base.VipLableClassificationCallback;
+import androidx.base.VipLableFirstRwmCallback;
+import androidx.base.VipLableAppListTask;
+import androidx.base.VipLableAppListCallback;
+import androidx.base.VipLableSecondRwmCallback;
+import androidx.base.ApiClient;
+import androidx.base.ApiCallback;
+import androidx.base.xa;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.tvbox.osc.bean.ClassificationListBean;
+import com.github.tvbox.osc.bean.HomeListBean;
+import com.github.tvbox.osc.bean.LableItemRvAdapter;
+import com.yimeng.mjsc.R;
+
+import java.util.List;
+
+/**
+ * Lists the apps of the category passed as intent extra "id" in a 3-column grid, with the
+ * classification list and two rwm images loaded on creation.
+ */
+public class VIPLableActivity extends AppCompatActivity {
+
+    public RecyclerView listRecyclerView;
+
+    public LableItemRvAdapter adapter;
+
+    public ImageView rwmImage, rwmImage1;
+
+    public List<HomeListBean> appList;
+
+    public String categoryId;
+
+    public ViewGroup listLayout;
+
+    public static final int defaultValue;
+
+    public List<ClassificationListBean> classificationList;
+
+    public ClassificationListBean firstClassification, secondClassification;
+
+    public boolean loaded = false;
+
+    static {
+        defaultValue = 0;
+    }
+
+    /**
+     * Each call creates a new callback bound to the given activity.
+     */
+    public static void loadApps(VIPLableActivity activity, String categoryId) {
+        ApiClient.getAppList(new VipLableAppListCallback(activity), categoryId);
+    }
+
+    public static void loadClassifications(ApiCallback callback) {
+        ApiClient.getClassificationList(callback);
+    }
+
+    /**
+     * The classificationList index is used as the listLayout child index, so children must be in
+     * list order. A null list, an unknown id, or too few children means nothing happens.
+     * TextUtils.equals lets a null id match a null id.
+     */
+    public final void focusItemById(String id) {
+        if (classificationList == null) return;
+        int index = -1;
+        for (int i = 0; i < classificationList.size(); i++) {
+            if (TextUtils.equals(id, classificationList.get(i).id)) {
+                index = i;
+                break;
+            }
+        }
+        if (index < 0) return; 
+        if (listLayout.getChildCount() > index) { 
+            listLayout.getChildAt(index).requestFocus(); 
+        } 
+    }
+
+    @Override 
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_vip_lable); 
+        rwmImage1 = findViewById(R.id.rwmImageView1);
+        rwmImage = findViewById(R.id.rwmImageView); 
+        listLayout = findViewById(R.id.listLayout);
+        listRecyclerView = findViewById(R.id.lable_rv2); 
+        // This is null when the extra is missing, and it is passed on unchanged.
+        categoryId = getIntent().getStringExtra("id"); 
+        listRecyclerView.setLayoutManager(new GridLayoutManager(this, 3)); 
+        adapter = new LableItemRvAdapter(); 
+        listRecyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new xa.j() { 
+            // position indexes appList, not the adapter data, so both must hold the same items in
+            // the same order.
+            @Override public void a(xa adapter, View view, int position) { 
+                Intent intent = new Intent(VIPLableActivity.this, AppDetailActivity.class); 
+                intent.putExtra("data", appList.get(position)); 
+                startActivity(intent); 
+            } 
+        }); 
+        VipLableClassificationCallback loadClassificationsCallback = new VipLableClassificationCallback(this); 
+        VipLableAppListCallback loadAppsCallback = new VipLableAppListCallback(this); 
+        // run() executes synchronously on the calling thread.
+        new VipLableAppListTask(loadAppsCallback, categoryId).run();
+        loadClassifications(loadClassificationsCallback);
+        // There are two separate rwm requests, each with its own callback on this activity.
+        ApiClient.getRwm(new VipLableFirstRwmCallback(this));
+        ApiClient.getRwm(new VipLableSecondRwmCallback(this));
+    } 
+}
