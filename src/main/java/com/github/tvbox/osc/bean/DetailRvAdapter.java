@@ -2,14 +2,14 @@ package com.github.tvbox.osc.bean;
 
 import android.widget.ImageView;
 
-import androidx.base.j0;
 import androidx.base.xa;
 import androidx.base.ya;
 
+import com.bumptech.glide.Glide;
 import com.yimeng.mjsc.R;
 
 /**
- * Each String item is passed unchanged to A(), and the result is bound to the detail_item_img
+ * Each String item is passed unchanged to load(), and the result is bound to the detail_item_img
  * ImageView.
  */
 public class DetailRvAdapter extends xa<String, ya> {
@@ -21,6 +21,6 @@ public class DetailRvAdapter extends xa<String, ya> {
 
     @Override
     public void convert(ya baseViewHolder, String item) {
-        j0.e(mContext).i().A(item).z(((ImageView) (baseViewHolder.b(R.id.detail_item_img))));
+        Glide.with(mContext).asBitmap().load(item).into(((ImageView) (baseViewHolder.b(R.id.detail_item_img))));
     }
 }

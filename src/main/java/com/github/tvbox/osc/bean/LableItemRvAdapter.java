@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.base.j0;
-import androidx.base.ps;
+import androidx.base.AppGlobals;
 import androidx.base.xa;
 import androidx.base.ya;
 
+import com.bumptech.glide.Glide;
 import com.yimeng.mjsc.R;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class LableItemRvAdapter extends xa<HomeListBean, ya> {
         FrameLayout delFrameLayout = (FrameLayout) baseViewHolder.b(R.id.delFrameLayout);
         // Both branches set visibility because rows are recycled. Setting only one would leave a
         // reused row showing the previous state.
-        if (ps.e)
+        if (AppGlobals.deleteMode)
             delFrameLayout.setVisibility(View.VISIBLE);
         else
             delFrameLayout.setVisibility(View.GONE);
@@ -34,6 +34,6 @@ public class LableItemRvAdapter extends xa<HomeListBean, ya> {
         baseViewHolder.d(R.id.appmb, "大小："+item.getmb());
         baseViewHolder.d(R.id.appxs, "推荐指数：" + item.getappjs());
         ImageView imageView = (ImageView) baseViewHolder.b(R.id.ivApps);
-        j0.e(mContext).l(item.getApptb()).z(imageView);
+        Glide.with(mContext).load(item.getApptb()).into(imageView);
     }
 }

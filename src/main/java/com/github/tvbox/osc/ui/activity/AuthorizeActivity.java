@@ -19,7 +19,7 @@ public class AuthorizeActivity extends BaseActivity {
     public TextView refreshTips;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.home_authorize;
     }
 

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.base.eh;
-import androidx.base.j0;
 import androidx.base.kt;
 import androidx.base.re;
 import androidx.base.xa;
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.github.tvbox.osc.bean.HomeListBean;
 import com.github.tvbox.osc.bean.LableItemRvAdapter;
+import com.bumptech.glide.Glide;
 import com.github.tvbox.osc.beanry.InitBean;
 import com.github.tvbox.osc.ui.tv.widget.EncryptionSearchKeyboard;
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
@@ -88,13 +88,13 @@ public class EncryptionSearchAppActivity extends AppCompatActivity {
 
         });
         // fxm stays null when kt.a returns null or has no msg, and that null is still passed to
-        // l(...).
+        // load(...).
         String  fxm = null;
         InitBean jkData = kt.a("");
         if (jkData!=null&&jkData.msg!=null){
             fxm = jkData.msg.fxm;
         }
-        j0.c(EncryptionSearchAppActivity.this).h(EncryptionSearchAppActivity.this).l(fxm).z(fxmImage);
+        Glide.with(EncryptionSearchAppActivity.this).load(fxm).into(fxmImage);
     }
 
     /**

@@ -8,7 +8,6 @@ import androidx.base.HomeViewModel;
 import androidx.base.HomeResultCallback;
 import androidx.base.AppState;
 import androidx.base.HomeSecondResultCallback;
-import androidx.base.iz0;
 import androidx.base.ApiClient;
 import androidx.base.JiuZmRwmCallback;
 import androidx.base.InitializationEvent;
@@ -20,6 +19,8 @@ import com.github.tvbox.osc.view.home.HomeLabelLayout;
 import com.github.tvbox.osc.view.home.HomeListLayout;
 import com.github.tvbox.osc.view.home.HomeTopLayout;
 import com.yimeng.mjsc.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home screen. After init the loading tips are showing and the content is hidden.
@@ -63,8 +64,8 @@ public class JiuZmActivity extends BaseActivity {
         // 初始化APP和内容布局
         HomeViewModel homeViewModel = new HomeViewModel(JiuZmActivity.this);
         this.homeViewModel = homeViewModel;
-        // Registration is paired with n(viewModel) in onDestroy.
-        iz0.b().k(homeViewModel);
+        // Registration is paired with unregister(viewModel) in onDestroy.
+        EventBus.getDefault().register(homeViewModel);
         // registerForActivityResult must run before the activity reaches STARTED, or androidx
         // throws. So both launchers are registered here during init.
         homeViewModel.resultLauncher = homeViewModel.activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeResultCallback(homeViewModel));
@@ -94,6 +95,6 @@ public class JiuZmActivity extends BaseActivity {
         // activity. This assumes init has already set homeViewModel.
         HomeViewModel viewModel = this.homeViewModel;
         viewModel.activity = null;
-        iz0.b().n(viewModel);
+        EventBus.getDefault().unregister(viewModel);
     }
 }

@@ -12,9 +12,7 @@ import androidx.base.SystemAppsItemClickListener;
 import androidx.base.SystemAppsItemLongClickListener;
 import androidx.base.SystemAppsLoadCallback;
 import androidx.base.SystemAppsLoadThread;
-import androidx.base.iz0;
 import androidx.base.AppGlobals;
-import androidx.base.sz0;
 import androidx.base.RefreshEvent;
 
 import com.github.tvbox.osc.base.BaseActivity;
@@ -26,6 +24,8 @@ import com.yimeng.mjsc.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -53,9 +53,9 @@ public class SystemAppsActivity extends BaseActivity {
 
     @Override
     public void init() {
-        // Registration is paired with n(this) in onDestroy, and refresh receives events on the
+        // Registration is paired with unregister(this) in onDestroy, and refresh receives events on the
         // main thread.
-        iz0.b().k(this);
+        EventBus.getDefault().register(this);
         delTipView = findViewById(R.id.tvDelTip);
         appsGrid = findViewById(R.id.mGridViewApps);
         appsGrid.setHasFixedSize(true);
@@ -133,14 +133,15 @@ public class SystemAppsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        iz0.b().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // The flag is not cleared here, so the check repeats on every resume while it stays set.
+        // The flag is cleared once handled, so a later resume removes nothing.
         if (uninstallPending) {
+            uninstallPending = false;
             boolean installed = false;
             String pkg=pendingPackage;
             PackageManager packageManager = getPackageManager();
@@ -160,7 +161,7 @@ public class SystemAppsActivity extends BaseActivity {
         }
     }
 
-    @sz0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(RefreshEvent event) {
         // Each reload starts a new thread with a new callback. Other event types are ignored.
         if (event.type == 15) {

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.tvbox.osc.bean.ClassificationListBean;
-import com.github.tvbox.osc.ui.activity.AppsActivity;
 import com.github.tvbox.osc.ui.activity.LableActivity;
+import com.github.tvbox.osc.ui.activity.SystemAppsActivity;
 import com.yimeng.mjsc.R;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public class HomeLabelLayout extends RelativeLayout {
                 // index and password checks.
                 int type =  classifications.get(i).type;
                 if (type == 1) {
-                    Intent s=new Intent(getContext(), AppsActivity.class);
+                    Intent s=new Intent(getContext(), SystemAppsActivity.class);
                     getContext().startActivity(s);
                 }else if (type == 2) {
                     // Keeps a second dialog from opening while one is showing; nothing in this

@@ -19,9 +19,9 @@ import androidx.base.x;
 import androidx.base.yf0;
 
 import com.github.tvbox.osc.beanry.NoticeBean;
+import com.github.tvbox.osc.ui.activity.AuthorizeActivity;
 import com.github.tvbox.osc.ui.activity.EncryptionSearchAppActivity;
 import com.github.tvbox.osc.ui.activity.SearchAppActivity;
-import com.github.tvbox.osc.ui.activity.UserActivity;
 import com.github.tvbox.osc.ui.tv.widget.AlwaysMarqueeTextView;
 import com.google.gson.Gson;
 import com.yimeng.mjsc.R;
@@ -108,7 +108,7 @@ public class HomeTopLayout extends LinearLayout implements View.OnClickListener 
                 getContext().startActivity(new Intent(getContext(), SearchAppActivity.class));
                 break;
             case R.id.grzx:
-                getContext().startActivity(new Intent(getContext(), UserActivity.class));
+                getContext().startActivity(new Intent(getContext(), AuthorizeActivity.class));
                 break;
             case R.id.setImageView:
                 // Catching Throwable means a device without a settings screen gets a message

@@ -14,8 +14,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.base.iw;
+import androidx.base.lw;
 
 import com.github.tvbox.osc.base.App;
+import com.github.tvbox.osc.bean.AppListData;
 import com.yimeng.mjsc.R;
 
 /**
@@ -71,6 +73,11 @@ public class AppView extends RelativeLayout implements View.OnClickListener {
 
     public TextureView textureView;
 
+    /**
+     * Must be set before any click, like AppView11's.
+     */
+    public AppListData appListData;
+
     public AppView(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.layout_home_no11_app, this);
@@ -89,10 +96,7 @@ public class AppView extends RelativeLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        getContext().getPackageManager();
-
-        // This view holds no app data, so a click always ends in a NullPointerException.
-        throw new NullPointerException();
+        lw.launchOrDownload(this, appListData);
     }
 
     @Override

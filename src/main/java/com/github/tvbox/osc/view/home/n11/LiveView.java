@@ -13,20 +13,20 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.base.gt;
+import androidx.base.AppState;
 import androidx.base.kt;
 import androidx.base.ow;
 import androidx.base.pq;
 import androidx.base.ut;
 
 import com.github.tvbox.osc.base.App;
+import com.github.tvbox.osc.ui.activity.AuthorizeActivity;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
-import com.github.tvbox.osc.ui.activity.UserActivity;
 import com.yimeng.mjsc.R;
 
 /**
  * Live TV tile. It opens LivePlayActivity when kt.d("") returns something, otherwise it shows a
- * login prompt that can lead to UserActivity.
+ * login prompt that can lead to AuthorizeActivity.
  */
 public class LiveView extends RelativeLayout implements View.OnClickListener {
 
@@ -99,8 +99,8 @@ public class LiveView extends RelativeLayout implements View.OnClickListener {
         int id = v.getId();
 
         if (id == R.id.ll_zhibo) {
-            // Until gt.b().e is true, a click only shows a retry-later toast and opens nothing.
-            if (!gt.b().e) {
+            // Until AppState is initialized, a click only shows a retry-later toast and opens nothing.
+            if (!AppState.getInstance().initialized) {
                 ut.m(v.getContext(), "正在同步数据，请稍后重试", R.drawable.toast_smile);
                 return;
             }
@@ -123,9 +123,9 @@ public class LiveView extends RelativeLayout implements View.OnClickListener {
 
                     @Override
                     public void a() {
-                        // Confirm opens UserActivity and then hides the dialog. Cancel and b()
+                        // Confirm opens AuthorizeActivity and then hides the dialog. Cancel and b()
                         // only hide it.
-                        Intent intent = new Intent(getContext(), UserActivity.class);
+                        Intent intent = new Intent(getContext(), AuthorizeActivity.class);
                         getContext().startActivity(intent);
                         dialog.hide();
                     }

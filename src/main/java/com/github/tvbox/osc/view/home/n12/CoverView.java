@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.base.gt;
+import androidx.base.AppState;
 import androidx.base.ut;
 
 import com.github.tvbox.osc.ui.activity.NewHomeActivity;
@@ -30,8 +30,8 @@ public class CoverView extends RelativeLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Same guard as LiveView: while gt.b().e is false, the click only shows a retry toast.
-        if (!gt.b().e) {
+        // Same guard as LiveView: until AppState is initialized, the click only shows a retry toast.
+        if (!AppState.getInstance().initialized) {
             ut.m(v.getContext(), "正在同步数据，请稍后重试", R.drawable.toast_smile);
             return;
         }

@@ -1,0 +1,7 @@
+package androidx.base;
+
+public class AppGlobals {
+
+    /** The app grids show their delete marks. */
+    public static boolean deleteMode;
+}

@@ -1,0 +1,33 @@
+package androidx.base;
+
+import android.text.TextUtils;
+
+import com.github.tvbox.osc.bean.ClassificationListBean;
+import com.github.tvbox.osc.view.home.HomeLabelLayout;
+import com.yimeng.mjsc.R;
+
+/**
+ * The password of a tab: the right one opens the tab.
+ */
+public class cw implements sp.OnListener {
+
+    public final HomeLabelLayout layout;
+    public final ClassificationListBean bean;
+    public final sp dialog;
+
+    public cw(HomeLabelLayout layout, ClassificationListBean bean, sp dialog) {
+        this.layout = layout;
+        this.bean = bean;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(String text) {
+        dialog.dismiss();
+        if (TextUtils.equals(text, bean.pass)) {
+            HomeLabelLayout.openLabelActivity(layout, bean.id);
+        } else {
+            ut.m(layout.getContext(), "密码错误", R.drawable.toast_smile);
+        }
+    }
+}

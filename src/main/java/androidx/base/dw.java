@@ -1,0 +1,25 @@
+package androidx.base;
+
+import com.github.tvbox.osc.view.home.HomeTopLayout;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Shows the date and time, and again every second.
+ */
+public class dw implements Runnable {
+
+    public final HomeTopLayout layout;
+
+    public dw(HomeTopLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void run() {
+        layout.dateView.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss EEEE", Locale.CHINA).format(new Date()));
+        layout.handler.postDelayed(this, 1000);
+    }
+}

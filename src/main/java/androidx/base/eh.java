@@ -1,0 +1,24 @@
+package androidx.base;
+
+import com.github.tvbox.osc.bean.HomeListBean;
+import com.github.tvbox.osc.ui.activity.EncryptionSearchAppActivity;
+
+import java.util.List;
+
+/**
+ * The apps found by an encryption search: beans and the adapter show the same list.
+ */
+public class eh implements ApiCallback<List<HomeListBean>> {
+
+    public final EncryptionSearchAppActivity activity;
+
+    public eh(EncryptionSearchAppActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(List<HomeListBean> data) {
+        activity.beans = data;
+        activity.adapter.setNewData(data);
+    }
+}

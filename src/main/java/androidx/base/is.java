@@ -1,0 +1,20 @@
+package androidx.base;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+import javax.crypto.Cipher;
+
+public class is {
+
+    /** Decrypts what ut.l encrypts; null when s is not such a text. */
+    public static String a(String s) {
+        try {
+            return new String(ut.cipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(s, Base64.DEFAULT)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

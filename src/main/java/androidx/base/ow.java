@@ -1,0 +1,13 @@
+package androidx.base;
+
+import com.github.tvbox.osc.view.home.n11.LiveView;
+
+/**
+ * The texture listener of LiveView, which plays nothing on its texture either.
+ */
+public class ow extends iw {
+
+    public ow(LiveView view) {
+        super(view);
+    }
+}

@@ -1,0 +1,67 @@
+package androidx.base;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.github.tvbox.osc.base.App;
+import com.yimeng.mjsc.R;
+
+import java.nio.charset.StandardCharsets;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public class ut {
+
+    /** Not null and not empty. */
+    public static boolean e(String s) {
+        return !TextUtils.isEmpty(s);
+    }
+
+    /** The address of a server call. */
+    public static String k(String name) {
+        return App.a.getString(R.string.api_url) + name;
+    }
+
+    /** The protocol's encryption: AES/ECB/PKCS5Padding with api_key, then Base64. */
+    public static String l(String s) {
+        try {
+            return Base64.encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(s.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Cipher cipher(int mode) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(mode, new SecretKeySpec(App.a.getString(R.string.api_key).getBytes(StandardCharsets.UTF_8), "AES"));
+        return cipher;
+    }
+
+    /** True for an answer with a body; otherwise a network error toast. */
+    public static boolean g(qg0 response, Context context) {
+        if (response != null && response.a instanceof String && e((String) response.a)) {
+            return true;
+        }
+        m(context, "网络连接失败，请稍后重试", R.drawable.toast_smile);
+        return false;
+    }
+
+    /** A toast of text with that icon. */
+    public static void m(Context context, String text, int drawable) {
+        TextView view = new TextView(context);
+        view.setText(text);
+        view.setPadding(24, 16, 24, 16);
+        view.setBackgroundColor(0xE0333333);
+        view.setTextColor(0xFFFFFFFF);
+        view.setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0);
+        view.setCompoundDrawablePadding(12);
+        Toast toast = new Toast(context);
+        toast.setView(view);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.show();
+    }
+}

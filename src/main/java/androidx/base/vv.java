@@ -1,0 +1,34 @@
+package androidx.base;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.github.tvbox.osc.ui.activity.JiuZmActivity;
+import com.github.tvbox.osc.ui.activity.SystemAppsActivity;
+import com.github.tvbox.osc.view.home.HomeAppListLayout;
+
+/**
+ * A long click on a home app entry picks a local app for it in SystemAppsActivity; an entry that
+ * holds a local app already goes through the second launcher.
+ */
+public class vv implements xa.k {
+
+    public final HomeAppListLayout layout;
+
+    public vv(HomeAppListLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public boolean a(xa adapter, View view, int position) {
+        HomeViewModel viewModel = ((JiuZmActivity) layout.getContext()).homeViewModel;
+        viewModel.pickPosition = position;
+        Intent intent = new Intent(layout.getContext(), SystemAppsActivity.class).putExtra("add", "add");
+        if (layout.appAdapter.getData().get(position).isLocal()) {
+            viewModel.secondResultLauncher.launch(intent);
+        } else {
+            viewModel.resultLauncher.launch(intent);
+        }
+        return true;
+    }
+}

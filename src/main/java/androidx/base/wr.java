@@ -1,0 +1,32 @@
+package androidx.base;
+
+import android.view.View;
+
+import com.github.tvbox.osc.ui.activity.EncryptionSearchAppActivity;
+import com.github.tvbox.osc.ui.tv.widget.EncryptionSearchKeyboard;
+
+/**
+ * A key of the encryption keyboard: a digit is typed, delete removes the last one; then the text
+ * is searched when not empty.
+ */
+public class wr implements xa.j {
+
+    public final EncryptionSearchKeyboard keyboard;
+
+    public wr(EncryptionSearchKeyboard keyboard) {
+        this.keyboard = keyboard;
+    }
+
+    @Override
+    public void a(xa adapter, View view, int position) {
+        EncryptionSearchAppActivity activity = (EncryptionSearchAppActivity) keyboard.getContext();
+        String text = x.H(activity.searchEdit);
+        if (position > 0) {
+            text = x.h(text, keyboard.keys.get(position));
+        } else if (!text.isEmpty()) {
+            text = text.substring(0, text.length() - 1);
+        }
+        activity.searchEdit.setText(text);
+        EncryptionSearchAppActivity.startSearch(activity, text);
+    }
+}
