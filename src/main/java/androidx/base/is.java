@@ -13,7 +13,6 @@ public class is {
         try {
             return new String(ut.cipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(s, Base64.DEFAULT)), StandardCharsets.UTF_8);
         } catch (Exception e) {
-            e.printStackTrace();
             return null;
         }
     }
