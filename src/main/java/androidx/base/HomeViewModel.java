@@ -54,7 +54,7 @@ public class HomeViewModel {
         activity.homeListLayout.setData(data.a);
         // The server's app entries; a kept local app stays in its place, with the fresh net values.
         List<AppListData> entries = data.b;
-        for (int i = 0; entries != null && i < entries.size(); i++) {
+        for (int i = 0; i < entries.size(); i++) {
             entries.get(i).setNetData();
             AppListData local = kt.getLocalApp(i);
             if (local != null) {
@@ -64,8 +64,7 @@ public class HomeViewModel {
             }
         }
         activity.appListLayout.appAdapter.setNewData(entries);
-        for (int i = 0; data.c != null && i < data.c.size(); i++) {
-            AppListData tile = data.c.get(i);
+        for (AppListData tile : data.c) {
             if (tile.getPosition() == 1) {
                 AppView11 view = activity.findViewById(R.id.appView11);
                 view.appListData = tile;
