@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.base.AppState;

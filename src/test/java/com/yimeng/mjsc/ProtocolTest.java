@@ -12,6 +12,7 @@ import androidx.base.AppState;
 import com.github.tvbox.osc.ui.activity.JiuZmActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class ProtocolTest extends AppTest {
 
@@ -38,15 +39,11 @@ public class ProtocolTest extends AppTest {
         server.stop();
         AppState.getInstance().initialized = true;
         JiuZmActivity home = start(JiuZmActivity.class, null);
-        waitFor(() -> toastShown());
+        waitFor(() -> ShadowToast.getLatestToast() != null);
         idle(1000);
         assertEquals(View.VISIBLE, home.loadingTipsLayout.getVisibility());
         assertEquals("暂无公告", home.homeTopLayout.noticeView.getText().toString());
         assertEquals("网络连接失败，请稍后重试", toast());
-    }
-
-    static boolean toastShown() {
-        return org.robolectric.shadows.ShadowToast.getLatestToast() != null;
     }
 
     @Test
