@@ -1,6 +1,7 @@
 package com.yimeng.mjsc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.SurfaceTexture;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +30,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -102,6 +106,12 @@ public class HomeTest extends AppTest {
         waitFor(() -> home.logoImageView.getDrawable() != null);
     }
 
+    static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     static String names(List<HomeListBean> apps) {
         List<String> names = new ArrayList<>();
         for (HomeListBean app : apps) names.add(app.getApp());
@@ -113,12 +123,18 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void topBarShowsLatestNoticeAndTimeAndOpensItsScreens() throws Exception {
+        ShadowChoreographer.setPaused(true); // frames come as time passes, as on a TV
         JiuZmActivity home = home();
         TextView notice = home.homeTopLayout.noticeView;
         waitFor(() -> notice.isSelected());
-        assertEquals("加密应用已上线，输入密码即可查看", notice.getText().toString());
-        assertEquals(TextUtils.TruncateAt.MARQUEE, notice.getEllipsize());
+        assertTrue(notice.getText().toString().startsWith("加密应用已上线"));
+        assertTrue(notice.getPaint().measureText(notice.getText().toString()) > notice.getWidth());
+        idle(100);
+        Bitmap before = drawn(notice);
+        for (int step = 0; step < 30; step++) idle(100); // a frame at each step
+        assertFalse(drawn(notice).sameAs(before));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertTrue(home.homeTopLayout.dateView.getText().toString().startsWith(today));
         home.homeTopLayout.dateView.setText("");

@@ -19,6 +19,7 @@ import com.github.tvbox.osc.ui.activity.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -32,6 +33,7 @@ public class StartApp extends AppTest {
 
     @Test
     public void start() throws Exception {
+        ShadowChoreographer.setPaused(true); // else idle() runs the notice's endless marquee forever
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> AppState.getInstance().initialized && splash.skipButton.getText().toString().contains("3"));
@@ -50,7 +52,7 @@ public class StartApp extends AppTest {
     }
 
     static void shot(Activity activity, String name) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a few frames
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
