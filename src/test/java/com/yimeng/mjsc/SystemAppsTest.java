@@ -19,6 +19,7 @@ import androidx.base.AppGlobals;
 import androidx.base.RefreshEvent;
 import androidx.base.kt;
 
+import com.github.tvbox.osc.bean.AppInfo;
 import com.github.tvbox.osc.ui.activity.AuthorizeActivity;
 import com.github.tvbox.osc.ui.activity.SystemAppsActivity;
 
@@ -28,16 +29,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class SystemAppsTest extends AppTest {
 
     @Test
     public void systemAppsLaunchAndUninstallInEditMode() throws Exception {
-        install("com.sys.a", "Sys A", ApplicationInfo.FLAG_SYSTEM);
-        install("com.sys.b", "Sys B", ApplicationInfo.FLAG_SYSTEM);
-        install("com.user.c", "User C", 0);
+        for (String name : new String[]{"a", "b", "c", "d"}) install("com.sys." + name, "Sys " + name, ApplicationInfo.FLAG_SYSTEM);
+        install("com.user.e", "User E", 0);
         ActivityController<SystemAppsActivity> controller = Robolectric.buildActivity(SystemAppsActivity.class).setup();
         SystemAppsActivity apps = controller.get();
-        waitFor(() -> apps.adapter.getItemCount() == 2);
+        waitFor(() -> apps.adapter.getItemCount() == 4);
         clickItem(apps.appsGrid, 1);
         assertEquals("com.sys.b", next().getComponent().getPackageName());
 
@@ -47,13 +50,22 @@ public class SystemAppsTest extends AppTest {
         assertEquals(View.VISIBLE, apps.delTipView.getVisibility());
         View mark = apps.appsGrid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delFrameLayout);
         assertEquals(View.VISIBLE, mark.getVisibility());
-        clickItem(apps.appsGrid, 0);
-        assertEquals(Intent.ACTION_DELETE, next().getAction());
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.sys.a");
-        controller.pause().resume();
-        assertEquals("com.sys.b", apps.adapter.getData().get(0).packageName);
-        controller.pause().resume();
-        assertEquals(1, apps.adapter.getItemCount());
+        // The first, a middle and the last item; the removal broadcast arrives before the resume.
+        String[][] steps = {{"0", "a", "[b, c, d]"}, {"1", "c", "[b, d]"}, {"1", "d", "[b]"}};
+        for (String[] step : steps) {
+            clickItem(apps.appsGrid, Integer.parseInt(step[0]));
+            assertEquals(Intent.ACTION_DELETE, next().getAction());
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.sys." + step[1]);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.sys." + step[1])));
+            idle(10);
+            Thread.sleep(200);
+            idle(100);
+            controller.pause().resume();
+            controller.pause().resume();
+            List<String> left = new ArrayList<>();
+            for (AppInfo app : apps.adapter.getData()) left.add(app.packageName.substring(8));
+            assertEquals(step[2], left.toString());
+        }
 
         apps.onBackPressed();
         assertFalse(apps.editMode || AppGlobals.deleteMode || apps.isFinishing());
@@ -72,7 +84,7 @@ public class SystemAppsTest extends AppTest {
     }
 
     @Test
-    public void aPackageAddedOrRemovedReloadsTheList() throws Exception {
+    public void aPackageAddedReloadsTheList() throws Exception {
         install("com.sys.a", "Sys A", ApplicationInfo.FLAG_SYSTEM);
         SystemAppsActivity apps = start(SystemAppsActivity.class, null);
         waitFor(() -> apps.adapter.getItemCount() == 1);

@@ -18,9 +18,9 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         a = this;
-        // A package added or removed refreshes the app lists (RefreshEvent type 15).
+        // An added package refreshes the app lists (RefreshEvent type 15). A removal is left to
+        // SystemAppsActivity.onResume, which drops the uninstalled item by its position.
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
-        filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         filter.addDataScheme("package");
         registerReceiver(new BroadcastReceiver() {
             @Override
