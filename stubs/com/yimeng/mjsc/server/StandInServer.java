@@ -106,7 +106,7 @@ public class StandInServer {
                 }
                 return home;
             case "applist":
-                return apps(app -> field(app, "appgroup_id").equals(query.get("id")));
+                return apps(app -> field(app, "password").isEmpty() && field(app, "appgroup_id").equals(query.get("id")));
             case "search":
                 return apps(app -> field(app, "password").isEmpty() && field(app, "app").toLowerCase().contains(kw.toLowerCase()));
             case "encryption":

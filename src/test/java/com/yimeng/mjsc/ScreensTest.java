@@ -39,7 +39,7 @@ public class ScreensTest extends AppTest {
         LableActivity lable = start(LableActivity.class, new Intent().putExtra("id", "2"));
         waitFor(() -> lable.appList != null && lable.listLayout.getChildCount() > 0);
         assertEquals(lable.appList, lable.adapter.getData());
-        assertEquals("[File Manager, Speed Test, Secret Tool]", names(lable.appList));
+        assertEquals("[File Manager, Speed Test]", names(lable.appList));
         idle(100);
         View first = lable.listRecyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("大小：3MB", HomeTest.text(first, R.id.appmb));
