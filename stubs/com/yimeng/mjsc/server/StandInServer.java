@@ -72,9 +72,10 @@ public class StandInServer {
             query.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
         }
         JsonObject answer = new JsonObject();
-        JsonElement msg = decrypt(query.get("sign")) == null ? null : answer(name, query);
+        boolean signed = decrypt(query.get("sign")) != null;
+        JsonElement msg = signed ? answer(name, query) : null;
         answer.addProperty("code", msg == null ? 201 : 200);
-        answer.add("msg", msg == null ? new JsonPrimitive(refusal(name, query)) : msg);
+        answer.add("msg", msg == null ? new JsonPrimitive(refusal(name, signed)) : msg);
         send(exchange, 200, encrypt(answer.toString()).getBytes(StandardCharsets.UTF_8));
     }
 
@@ -125,8 +126,8 @@ public class StandInServer {
         }
     }
 
-    private String refusal(String name, Map<String, String> query) {
-        if (decrypt(query.get("sign")) == null) return "签名错误";
+    private String refusal(String name, boolean signed) {
+        if (!signed) return "签名错误";
         return name.equals("vip") ? "设备未授权" : "未知接口";
     }
 
