@@ -79,6 +79,8 @@ public class HomeTest extends AppTest {
         splash.skipButton.performClick();
         assertEquals("JiuZmActivity", screen(next()));
         assertTrue(splash.isFinishing());
+        idle(1000);
+        waitFor(() -> splash.pendingRunnable != null);
         idle(5000);
         assertNull(next());
     }
