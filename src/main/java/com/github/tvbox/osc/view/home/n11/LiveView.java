@@ -114,7 +114,8 @@ public class LiveView extends RelativeLayout implements View.OnClickListener {
             } else {
 
                 // Kept in a field so the callbacks can hide it and onDetachedFromWindow can
-                // dismiss it. Each click builds a new dialog and replaces the previous reference.
+                // dismiss it. Each click dismisses the previous dialog and builds a new one.
+                if (dialog != null) dialog.dismiss();
                 dialog = new pq(getContext(), "请登陆后观看直播", "确认", "取消", new pq.d() {
                     @Override
                     public void cancel() {
