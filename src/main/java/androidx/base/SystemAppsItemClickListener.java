@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.github.tvbox.osc.ui.activity.SystemAppsActivity;
 
 /**
  * In add mode the app is returned to the caller; in edit mode it is uninstalled; else launched.
  */
-public class SystemAppsItemClickListener implements xa.j {
+public class SystemAppsItemClickListener implements OnItemClickListener {
 
     public final SystemAppsActivity activity;
 
@@ -19,7 +21,7 @@ public class SystemAppsItemClickListener implements xa.j {
     }
 
     @Override
-    public void a(xa adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         String packageName = activity.adapter.getData().get(position).packageName;
         if (activity.addMode) {
             activity.setResult(Activity.RESULT_OK, new Intent().putExtra("packageName", packageName));

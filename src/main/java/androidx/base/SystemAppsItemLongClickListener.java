@@ -2,12 +2,14 @@ package androidx.base;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.github.tvbox.osc.ui.activity.SystemAppsActivity;
 
 /**
  * A long click turns edit mode on or off.
  */
-public class SystemAppsItemLongClickListener implements xa.k {
+public class SystemAppsItemLongClickListener implements OnItemLongClickListener {
 
     public final SystemAppsActivity activity;
 
@@ -16,7 +18,7 @@ public class SystemAppsItemLongClickListener implements xa.k {
     }
 
     @Override
-    public boolean a(xa adapter, View view, int position) {
+    public boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         activity.toggleEditMode();
         return true;
     }

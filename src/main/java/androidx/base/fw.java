@@ -3,21 +3,23 @@ package androidx.base;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.github.tvbox.osc.bean.HomeListBean;
 import com.yimeng.mjsc.R;
 
 /**
  * The first home row: name and icon of each app.
  */
-public class fw extends xa<HomeListBean, ya> {
+public class fw extends BaseQuickAdapter<HomeListBean, BaseViewHolder> {
 
     public fw() {
         super(R.layout.item_apps, null);
     }
 
     @Override
-    public void convert(ya baseViewHolder, HomeListBean item) {
-        baseViewHolder.d(R.id.appName, item.getApp());
-        Glide.with(mContext).load(item.getApptb()).into((ImageView) baseViewHolder.b(R.id.ivApps));
+    public void convert(BaseViewHolder baseViewHolder, HomeListBean item) {
+        baseViewHolder.setText(R.id.appName, item.getApp());
+        Glide.with(getContext()).load(item.getApptb()).into((ImageView) baseViewHolder.getView(R.id.ivApps));
     }
 }

@@ -2,12 +2,13 @@ package androidx.base;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.github.tvbox.osc.ui.tv.widget.EncryptionSearchKeyboard;
 
 /**
  * The delete key (index 0) takes a whole row, every digit one span.
  */
-public class vr implements xa.l {
+public class vr implements GridSpanSizeLookup {
 
     public final EncryptionSearchKeyboard keyboard;
     public final GridLayoutManager manager;
@@ -18,7 +19,7 @@ public class vr implements xa.l {
     }
 
     @Override
-    public int a(GridLayoutManager gridLayoutManager, int position) {
+    public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
         return position == 0 ? manager.getSpanCount() : 1;
     }
 }

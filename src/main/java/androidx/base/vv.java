@@ -3,6 +3,8 @@ package androidx.base;
 import android.content.Intent;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.github.tvbox.osc.ui.activity.JiuZmActivity;
 import com.github.tvbox.osc.ui.activity.SystemAppsActivity;
 import com.github.tvbox.osc.view.home.HomeAppListLayout;
@@ -11,7 +13,7 @@ import com.github.tvbox.osc.view.home.HomeAppListLayout;
  * A long click on a home app entry picks a local app for it in SystemAppsActivity; an entry that
  * holds a local app already goes through the second launcher.
  */
-public class vv implements xa.k {
+public class vv implements OnItemLongClickListener {
 
     public final HomeAppListLayout layout;
 
@@ -20,7 +22,7 @@ public class vv implements xa.k {
     }
 
     @Override
-    public boolean a(xa adapter, View view, int position) {
+    public boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         HomeViewModel viewModel = ((JiuZmActivity) layout.getContext()).homeViewModel;
         viewModel.pickPosition = position;
         Intent intent = new Intent(layout.getContext(), SystemAppsActivity.class).putExtra("add", "add");

@@ -2,6 +2,8 @@ package androidx.base;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.github.tvbox.osc.ui.activity.EncryptionSearchAppActivity;
 import com.github.tvbox.osc.ui.tv.widget.EncryptionSearchKeyboard;
 
@@ -9,7 +11,7 @@ import com.github.tvbox.osc.ui.tv.widget.EncryptionSearchKeyboard;
  * A key of the encryption keyboard: a digit is typed, delete removes the last one; then the text
  * is searched when not empty.
  */
-public class wr implements xa.j {
+public class wr implements OnItemClickListener {
 
     public final EncryptionSearchKeyboard keyboard;
 
@@ -18,7 +20,7 @@ public class wr implements xa.j {
     }
 
     @Override
-    public void a(xa adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         EncryptionSearchAppActivity activity = (EncryptionSearchAppActivity) keyboard.getContext();
         String text = x.H(activity.searchEdit);
         if (position > 0) {

@@ -2,12 +2,14 @@ package androidx.base;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.github.tvbox.osc.view.home.HomeAppListLayout;
 
 /**
  * A click on a home app entry launches its app, or offers its download.
  */
-public class wv implements xa.j {
+public class wv implements OnItemClickListener {
 
     public final HomeAppListLayout layout;
 
@@ -16,7 +18,7 @@ public class wv implements xa.j {
     }
 
     @Override
-    public void a(xa adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         lw.launchOrDownload(layout, layout.appAdapter.getData().get(position));
     }
 }

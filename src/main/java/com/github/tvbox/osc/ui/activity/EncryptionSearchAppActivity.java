@@ -11,9 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.base.eh;
 import androidx.base.kt;
 import androidx.base.re;
-import androidx.base.xa;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.github.tvbox.osc.bean.HomeListBean;
 import com.github.tvbox.osc.bean.LableItemRvAdapter;
 import com.bumptech.glide.Glide;
@@ -51,9 +52,9 @@ public class EncryptionSearchAppActivity extends AppCompatActivity {
         gridView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new LableItemRvAdapter();
         gridView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new xa.j() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(xa adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intent intent = new Intent(EncryptionSearchAppActivity.this, AppDetailActivity.class);
                 // position indexes into beans, so beans must hold the same items, in the same
                 // order, as the adapter shows.

@@ -10,9 +10,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.base.SearchAppCallback;
 import androidx.base.SearchAppTask;
 import androidx.base.x;
-import androidx.base.xa;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.github.tvbox.osc.bean.HomeListBean;
 import com.github.tvbox.osc.bean.LableItemRvAdapter;
 import com.github.tvbox.osc.ui.tv.widget.SearchKeyboard;
@@ -65,9 +66,9 @@ public class SearchAppActivity extends AppCompatActivity {
         gridView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new LableItemRvAdapter();
         gridView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new xa.j() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(xa adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intent intent = new Intent(SearchAppActivity.this, AppDetailActivity.class);
                 // position indexes appList, so it must match the adapter's order.
                 intent.putExtra("data", appList.get(position));

@@ -15,10 +15,11 @@ import androidx.base.VipLableAppListCallback;
 import androidx.base.VipLableSecondRwmCallback;
 import androidx.base.ApiClient;
 import androidx.base.ApiCallback;
-import androidx.base.xa;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.github.tvbox.osc.bean.ClassificationListBean;
 import com.github.tvbox.osc.bean.HomeListBean;
 import com.github.tvbox.osc.bean.LableItemRvAdapter;
@@ -100,10 +101,10 @@ public class VIPLableActivity extends AppCompatActivity {
         listRecyclerView.setLayoutManager(new GridLayoutManager(this, 3)); 
         adapter = new LableItemRvAdapter(); 
         listRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new xa.j() { 
+        adapter.setOnItemClickListener(new OnItemClickListener() { 
             // position indexes appList, not the adapter data, so both must hold the same items in
             // the same order.
-            @Override public void a(xa adapter, View view, int position) { 
+            @Override public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) { 
                 Intent intent = new Intent(VIPLableActivity.this, AppDetailActivity.class); 
                 intent.putExtra("data", appList.get(position)); 
                 startActivity(intent); 

@@ -13,10 +13,11 @@ import androidx.base.cw;
 import androidx.base.hw;
 import androidx.base.ku;
 import androidx.base.sp;
-import androidx.base.xa;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.github.tvbox.osc.bean.ClassificationListBean;
 import com.github.tvbox.osc.ui.activity.LableActivity;
 import com.github.tvbox.osc.ui.activity.SystemAppsActivity;
@@ -62,9 +63,9 @@ public class HomeLabelLayout extends RelativeLayout {
         adapter=new hw();
         tabView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new xa.j() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(xa baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 // Clicks dispatch on the tab's type first; only tabs of other types reach the
                 // index and password checks.
                 int type =  classifications.get(i).type;

@@ -8,10 +8,11 @@ import android.widget.RelativeLayout;
 
 import androidx.base.ew;
 import androidx.base.fw;
-import androidx.base.xa;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.github.tvbox.osc.bean.HomeListBean;
 import com.github.tvbox.osc.ui.activity.AppDetailActivity;
 import com.yimeng.mjsc.R;
@@ -41,9 +42,9 @@ public class HomeListLayout extends RelativeLayout {
         secondRowAdapter = new ew();
         firstRowView.setAdapter(firstRowAdapter);
         secondRowView.setAdapter(secondRowAdapter);
-        firstRowAdapter.setOnItemClickListener(new xa.j() {
+        firstRowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(xa baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 Intent s=new Intent(getContext(), AppDetailActivity.class);
                 // The click position indexes the list last passed to this row's adapter, so each
                 // handler reads its own row's list.
@@ -52,9 +53,9 @@ public class HomeListLayout extends RelativeLayout {
                 getContext().startActivity(s);
             }
         });
-        secondRowAdapter.setOnItemClickListener(new xa.j() {
+        secondRowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(xa baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 Intent s=new Intent(getContext(), AppDetailActivity.class);
                 HomeListBean homeListBean=secondRowItems.get(i);
                 s.putExtra("data", homeListBean);

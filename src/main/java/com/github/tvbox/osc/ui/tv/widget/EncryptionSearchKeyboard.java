@@ -2,7 +2,6 @@ package com.github.tvbox.osc.ui.tv.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +10,16 @@ import android.widget.FrameLayout;
 import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.base.gb;
 import androidx.base.ur;
 import androidx.base.vr;
-import androidx.base.wa;
 import androidx.base.wr;
-import androidx.base.xa;
-import androidx.base.ya;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.yimeng.mjsc.R;
 
 import java.util.ArrayList;
@@ -94,9 +93,9 @@ public class EncryptionSearchKeyboard extends FrameLayout {
         for (int i=0;i<num;i++){
             keyItems.add(new KeyItem(KeyItem.TYPE_KEY, keys.get(i)));
         }
-        final xa<KeyItem, ya> adapter = new KeyboardAdapter(keyItems);
+        final BaseQuickAdapter<KeyItem, BaseViewHolder> adapter = new KeyboardAdapter(keyItems);
         recyclerView.setAdapter(adapter);
-        adapter.setSpanSizeLookup(new vr(this, gridLayoutManager));
+        adapter.setGridSpanSizeLookup(new vr(this, gridLayoutManager));
         adapter.setOnItemClickListener(new wr(this));
     }
 
@@ -104,24 +103,20 @@ public class EncryptionSearchKeyboard extends FrameLayout {
     public interface OnSearchKeyListener {
     }
 
-    public static class KeyboardAdapter extends wa {
+    public static class KeyboardAdapter extends BaseMultiItemQuickAdapter {
 
         public KeyboardAdapter(List data) {
             super(data);
-            // The map is created only when absent, so the TYPE_KEY entry always has a target.
-            if (a == null) {
-                a = new SparseIntArray();
-            }
-            a.put(KeyItem.TYPE_KEY, R.layout.item_keyboard);
+            addItemType(KeyItem.TYPE_KEY, R.layout.item_keyboard);
         }
 
 
         @Override
-        public void convert(ya helper, Object item) {
+        public void convert(BaseViewHolder helper, Object item) {
             KeyItem keyItem = (KeyItem) item;
             switch (helper.getItemViewType()) {
                 case KeyItem.TYPE_KEY:
-                    helper.d(R.id.keyName, keyItem.text);
+                    helper.setText(R.id.keyName, keyItem.text);
                     break;
             }
         }
@@ -130,7 +125,7 @@ public class EncryptionSearchKeyboard extends FrameLayout {
     /**
      * 按键
      */
-    public static class KeyItem implements gb {
+    public static class KeyItem implements MultiItemEntity {
         /**
          * Used both as the item type and as the key of the layout map, so the two must stay equal.
          */
