@@ -33,8 +33,8 @@ public class ApiClient {
         get(callback, new TypeToken<Map<String, String>>() {}.getType(), "rwm");
     }
 
-    public static void getHome(ApiCallback<ku> callback) {
-        get(callback, ku.class, "home");
+    public static void getHome(ApiCallback<HomeConfig> callback) {
+        get(callback, HomeConfig.class, "home");
     }
 
     public static void getClassificationList(ApiCallback<List<ClassificationListBean>> callback) {
@@ -63,21 +63,21 @@ public class ApiClient {
 
     public static <T> void get(ApiCallback<T> callback, Type type, String name, String... params) {
         long t = System.currentTimeMillis() / 1000;
-        sg0 request = new sg0(ut.k(name)).params("t", t, new boolean[0]).params("sign", ut.l("null"), new boolean[0]);
+        GetRequest request = new GetRequest(AppUtils.apiUrl(name)).params("t", t).params("sign", AppUtils.encrypt("null"));
         for (int i = 0; i < params.length; i += 2) {
-            request.params(params[i], params[i + 1], new boolean[0]);
+            request.params(params[i], params[i + 1]);
         }
-        request.execute(new yf0() {
+        request.execute(new RequestCallback() {
             @Override
-            public void onSuccess(qg0 response) {
-                if (!ut.g(response, App.a)) {
+            public void onSuccess(HttpResponse response) {
+                if (!AppUtils.checkResponse(response, App.a)) {
                     callback.onError(null);
                     return;
                 }
                 JsonObject answer;
                 int code;
                 try {
-                    answer = JsonParser.parseString(is.a((String) response.a)).getAsJsonObject();
+                    answer = JsonParser.parseString(Decryptor.decrypt((String) response.body)).getAsJsonObject();
                     code = answer.get("code").getAsInt();
                 } catch (RuntimeException e) {
                     e.printStackTrace();

@@ -49,7 +49,7 @@ public class HomeResultCallback implements ActivityResultCallback<ActivityResult
     /** Shows entry at the picked position and keeps it when local. */
     public void update(AppListData entry) {
         int position = viewModel.pickPosition;
-        bo adapter = viewModel.activity.appListLayout.appAdapter;
+        HomeAppListAdapter adapter = viewModel.activity.appListLayout.appAdapter;
         adapter.getData().set(position, entry);
         kt.putLocalApp(position, entry.isLocal() ? entry : null);
         adapter.notifyItemChanged(position);

@@ -36,16 +36,16 @@ public class HomeViewModel {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInitialization(InitializationEvent event) {
         if (event.initialized) {
-            ApiClient.getHome(new ApiCallback<ku>() {
+            ApiClient.getHome(new ApiCallback<HomeConfig>() {
                 @Override
-                public void onSuccess(ku data) {
+                public void onSuccess(HomeConfig data) {
                     show(data);
                 }
             });
         }
     }
 
-    public void show(ku data) {
+    public void show(HomeConfig data) {
         JiuZmActivity activity = this.activity;
         // Destroyed while loading.
         if (activity == null) return;
@@ -69,7 +69,7 @@ public class HomeViewModel {
                 AppView11 view = activity.findViewById(R.id.appView11);
                 view.appListData = tile;
                 fillTile(view, view.imgView, tile);
-                mw.play(view);
+                VideoTextureListener.play(view);
             } else if (tile.getPosition() == 2) {
                 com.github.tvbox.osc.view.home.n11.AppView view = activity.findViewById(R.id.n11AppView);
                 view.appListData = tile;

@@ -158,7 +158,7 @@ public class StandInServer {
         }
     }
 
-    /** The text that the app's ut.l encrypted, or null. */
+    /** The text that the app's AppUtils.encrypt encrypted, or null. */
     private String decrypt(String text) {
         try {
             return new String(crypt(Cipher.DECRYPT_MODE, Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);

@@ -16,8 +16,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.base.AppState;
+import androidx.base.PasswordDialog;
 import androidx.base.kt;
-import androidx.base.sp;
 
 import com.github.tvbox.osc.bean.ClassificationListBean;
 import com.github.tvbox.osc.bean.HomeListBean;
@@ -53,7 +53,7 @@ public class HomeTest extends AppTest {
 
     static void confirm(String input) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        if (input != null) ((sp) dialog).input.setText(input);
+        if (input != null) ((PasswordDialog) dialog).input.setText(input);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(100);
     }

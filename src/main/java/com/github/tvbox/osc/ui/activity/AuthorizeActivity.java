@@ -4,10 +4,10 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.base.AppUtils;
 import androidx.base.ag;
 import androidx.base.kt;
 import androidx.base.mu;
-import androidx.base.ut;
 
 import com.github.tvbox.osc.base.BaseActivity;
 import com.github.tvbox.osc.beanry.ReUserBean;
@@ -27,9 +27,9 @@ public class AuthorizeActivity extends BaseActivity {
     public void init() {
         refreshTips = findViewById(R.id.refreshTipsTextView);
         String deviceCode;
-        // The device code comes from kt.e() when ut.e accepts it. Otherwise it falls back to the
-        // name inside kt.d("").
-        if (ut.e(kt.e())) {
+        // The device code comes from kt.e() when AppUtils.isNotEmpty accepts it. Otherwise it falls
+        // back to the name inside kt.d("").
+        if (AppUtils.isNotEmpty(kt.e())) {
             deviceCode = kt.e();
         } else {
             ReUserBean userBean = kt.d("");

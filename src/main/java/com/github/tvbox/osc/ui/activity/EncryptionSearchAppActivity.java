@@ -8,16 +8,16 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.base.eh;
+import androidx.base.EncryptionSearchCallback;
+import androidx.base.EncryptionSearchTask;
 import androidx.base.kt;
-import androidx.base.re;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.github.tvbox.osc.bean.HomeListBean;
 import com.github.tvbox.osc.bean.LableItemRvAdapter;
-import com.bumptech.glide.Glide;
 import com.github.tvbox.osc.beanry.InitBean;
 import com.github.tvbox.osc.ui.tv.widget.EncryptionSearchKeyboard;
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
@@ -105,9 +105,9 @@ public class EncryptionSearchAppActivity extends AppCompatActivity {
      */
     public static void startSearch(EncryptionSearchAppActivity activity, String keyword) {
         if (!TextUtils.isEmpty(keyword)) {
-            eh task = new eh(activity);
-            re sshRun = new re(activity,task,keyword);
-            sshRun.run();
+            EncryptionSearchCallback callback = new EncryptionSearchCallback(activity);
+            EncryptionSearchTask task = new EncryptionSearchTask(activity,callback,keyword);
+            task.run();
         }
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.base.CommonUtils;
 import androidx.base.SearchAppCallback;
 import androidx.base.SearchAppTask;
-import androidx.base.x;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -105,13 +105,13 @@ public class SearchAppActivity extends AppCompatActivity {
                 // if the result is non-empty. Zero removes the last character. Negative codes do
                 // nothing.
                 if (keyCode > 0) {
-                    String result = x.h(x.H(searchEditText), keyword);
+                    String result = CommonUtils.concat(CommonUtils.textOf(searchEditText), keyword);
                     searchEditText.setText(result);
                     if (result.length() > 0) {
                         search(SearchAppActivity.this, result);
                     }
                 } else if (keyCode == 0) {
-                    String keyword2 = x.H(searchEditText);
+                    String keyword2 = CommonUtils.textOf(searchEditText);
                     if (keyword2.length() > 0) {
                         keyword2 = keyword2.substring(0, keyword2.length() - 1);
                         searchEditText.setText(keyword2);

@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
-import androidx.base.bo;
-import androidx.base.vv;
-import androidx.base.wv;
+import androidx.base.HomeAppClickListener;
+import androidx.base.HomeAppListAdapter;
+import androidx.base.HomeAppLongClickListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.owen.tvrecyclerview.TwoWayLayoutManager;
@@ -19,7 +19,7 @@ public class HomeAppListLayout extends LinearLayout {
     public final static int defaultValue = Color.TRANSPARENT;
     public RecyclerView appListView;
 
-    public bo appAdapter;
+    public HomeAppListAdapter appAdapter;
     public HomeAppListLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.layout_home_app_list, this);
@@ -28,9 +28,9 @@ public class HomeAppListLayout extends LinearLayout {
         appListView.setLayoutManager(new GridLayoutManager(TwoWayLayoutManager.Orientation.VERTICAL, 6, 1));
 
         // Both listeners receive this layout, and they are set before the adapter is attached.
-        appAdapter=new bo();
-        appAdapter.setOnItemLongClickListener(new vv(this));
-        appAdapter.setOnItemClickListener(new wv(this));
+        appAdapter=new HomeAppListAdapter();
+        appAdapter.setOnItemLongClickListener(new HomeAppLongClickListener(this));
+        appAdapter.setOnItemClickListener(new HomeAppClickListener(this));
 
 
         appListView.setAdapter(appAdapter);

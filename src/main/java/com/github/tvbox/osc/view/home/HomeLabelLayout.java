@@ -8,11 +8,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.base.aw;
-import androidx.base.cw;
-import androidx.base.hw;
-import androidx.base.ku;
-import androidx.base.sp;
+import androidx.base.HomeConfig;
+import androidx.base.HomeTabAdapter;
+import androidx.base.PasswordDialog;
+import androidx.base.SpecialAppsCodeListener;
+import androidx.base.TabPasswordListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +28,7 @@ import java.util.List;
 public class HomeLabelLayout extends RelativeLayout {
     public final static int defaultValue = Color.TRANSPARENT;
     public RecyclerView tabView;
-    public hw adapter;
+    public HomeTabAdapter adapter;
     public boolean specialAppsShown = false;
     public List<ClassificationListBean> classifications;
     public HomeLabelLayout(Context context, AttributeSet attrs) {
@@ -40,7 +40,7 @@ public class HomeLabelLayout extends RelativeLayout {
     /**
      * A null config or a null list returns early, keeping the tabs from the previous call.
      */
-    public void setData(ku configDTO) {
+    public void setData(HomeConfig configDTO) {
         if(configDTO == null){
             return;
         }
@@ -60,7 +60,7 @@ public class HomeLabelLayout extends RelativeLayout {
 
         tabView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
-        adapter=new hw();
+        adapter=new HomeTabAdapter();
         tabView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -77,8 +77,8 @@ public class HomeLabelLayout extends RelativeLayout {
                     // class clears the flag.
                     if(!specialAppsShown){
                         specialAppsShown = true;
-                        sp specialAppsDialog = new sp(getContext());
-                        specialAppsDialog.setOnListener(new aw(HomeLabelLayout.this, specialAppsDialog));
+                        PasswordDialog specialAppsDialog = new PasswordDialog(getContext());
+                        specialAppsDialog.setOnListener(new SpecialAppsCodeListener(HomeLabelLayout.this, specialAppsDialog));
                         specialAppsDialog.show();
                     }
                 }else{
@@ -92,8 +92,8 @@ public class HomeLabelLayout extends RelativeLayout {
                         openLabelActivity(HomeLabelLayout.this, classifications.get(i).id);
                         return;
                     }
-                    sp customEditDialog = new sp(getContext());
-                    customEditDialog.setOnListener(new cw(HomeLabelLayout.this,  classifications.get(i), customEditDialog));
+                    PasswordDialog customEditDialog = new PasswordDialog(getContext());
+                    customEditDialog.setOnListener(new TabPasswordListener(HomeLabelLayout.this,  classifications.get(i), customEditDialog));
                     customEditDialog.show();
                 }
             }

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.base.ew;
-import androidx.base.fw;
+import androidx.base.HomeFirstRowAdapter;
+import androidx.base.HomeSecondRowAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +22,8 @@ import java.util.List;
 
 public class HomeListLayout extends RelativeLayout {
 
-    public final fw firstRowAdapter;
-    public final ew secondRowAdapter;
+    public final HomeFirstRowAdapter firstRowAdapter;
+    public final HomeSecondRowAdapter secondRowAdapter;
     public List<HomeListBean> firstRowItems;
     public List<HomeListBean> secondRowItems;
     public RecyclerView firstRowView;
@@ -38,8 +38,8 @@ public class HomeListLayout extends RelativeLayout {
 
         firstRowView.setLayoutManager( new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         secondRowView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        firstRowAdapter = new fw();
-        secondRowAdapter = new ew();
+        firstRowAdapter = new HomeFirstRowAdapter();
+        secondRowAdapter = new HomeSecondRowAdapter();
         firstRowView.setAdapter(firstRowAdapter);
         secondRowView.setAdapter(secondRowAdapter);
         firstRowAdapter.setOnItemClickListener(new OnItemClickListener() {

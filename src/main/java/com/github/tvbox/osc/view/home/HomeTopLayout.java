@@ -9,14 +9,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.base.dw;
-import androidx.base.is;
-import androidx.base.ku;
-import androidx.base.qg0;
-import androidx.base.sg0;
-import androidx.base.ut;
-import androidx.base.x;
-import androidx.base.yf0;
+import androidx.base.AppUtils;
+import androidx.base.CommonUtils;
+import androidx.base.DateTimeUpdater;
+import androidx.base.Decryptor;
+import androidx.base.GetRequest;
+import androidx.base.HomeConfig;
+import androidx.base.HttpResponse;
+import androidx.base.RequestCallback;
 
 import com.github.tvbox.osc.beanry.NoticeBean;
 import com.github.tvbox.osc.ui.activity.AuthorizeActivity;
@@ -56,7 +56,7 @@ public class HomeTopLayout extends LinearLayout implements View.OnClickListener 
         findViewById(R.id.encryptionAppLayout).setOnClickListener(this);
     }
 
-    public void setData(ku configDTO){
+    public void setData(HomeConfig configDTO){
 
     }
 
@@ -65,27 +65,27 @@ public class HomeTopLayout extends LinearLayout implements View.OnClickListener 
         super.onAttachedToWindow();
         // Posted on every attach; the matching removal happens on detach, so repeated attach and
         // detach cycles do not pile up callbacks.
-        handler.post(new dw(this));
+        handler.post(new DateTimeUpdater(this));
         // The notice is requested again on every attach.
         getNotice();
     }
 
     private void getNotice() {
         Log.d("lumo","getNotice");
-        String url=ut.k("notice");
-        String encryption=ut.l("null");
+        String url=AppUtils.apiUrl("notice");
+        String encryption=AppUtils.encrypt("null");
         // Seconds, not milliseconds: 1,700,000,000,123 ms gives t = 1,700,000,000.
         long t = System.currentTimeMillis() / 1000;
-        ((sg0) ((sg0) new sg0(url).params("t",t, new boolean[0])).params("sign", encryption, new boolean[0])).execute(new yf0() {
+        new GetRequest(url).params("t",t).params("sign", encryption).execute(new RequestCallback() {
             @Override
-            public void onSuccess(qg0 response) {
-                if (ut.g(response, getContext())) {
-                    NoticeBean data = new Gson().fromJson(is.a((String) response.a),NoticeBean.class);
+            public void onSuccess(HttpResponse response) {
+                if (AppUtils.checkResponse(response, getContext())) {
+                    NoticeBean data = new Gson().fromJson(Decryptor.decrypt((String) response.body),NoticeBean.class);
                     // Only a non-empty msg list updates the notice; otherwise the current text and
                     // marquee stay as they were.
                     if(data!=null &&data.msg.size()>0){
-                        if(ut.e(((NoticeBean.MsgDTO) x.E(data.msg,-1)).content)){
-                            noticeView.setText(((NoticeBean.MsgDTO) x.E(data.msg,-1)).content);
+                        if(AppUtils.isNotEmpty(CommonUtils.elementAt(data.msg,-1).content)){
+                            noticeView.setText(CommonUtils.elementAt(data.msg,-1).content);
                             noticeView.startMarquee();
                         }
                     }
@@ -121,7 +121,7 @@ public class HomeTopLayout extends LinearLayout implements View.OnClickListener 
                     getContext().startActivity(intent);
                 } catch (Throwable e3) {
                     e3.printStackTrace();
-                    ut.m(v.getContext(), "打开系统设置失败", R.drawable.toast_smile);
+                    AppUtils.toast(v.getContext(), "打开系统设置失败", R.drawable.toast_smile);
                 }
                 break;
             case R.id.encryptionAppLayout:

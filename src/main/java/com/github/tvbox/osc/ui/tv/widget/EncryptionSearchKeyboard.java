@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.base.ur;
-import androidx.base.vr;
-import androidx.base.wr;
+import androidx.base.EncryptionKeyClickListener;
+import androidx.base.KeyAttachListener;
+import androidx.base.KeySpanSizeLookup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,7 +86,7 @@ public class EncryptionSearchKeyboard extends FrameLayout {
         // lookup widens keys.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 5);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.addOnChildAttachStateChangeListener(new ur(this));
+        recyclerView.addOnChildAttachStateChangeListener(new KeyAttachListener(this));
         int num=keys.size();
         // Key items are built in keys order and added before the adapter is created, so the
         // adapter starts with the full list.
@@ -95,8 +95,8 @@ public class EncryptionSearchKeyboard extends FrameLayout {
         }
         final BaseQuickAdapter<KeyItem, BaseViewHolder> adapter = new KeyboardAdapter(keyItems);
         recyclerView.setAdapter(adapter);
-        adapter.setGridSpanSizeLookup(new vr(this, gridLayoutManager));
-        adapter.setOnItemClickListener(new wr(this));
+        adapter.setGridSpanSizeLookup(new KeySpanSizeLookup(this, gridLayoutManager));
+        adapter.setOnItemClickListener(new EncryptionKeyClickListener(this));
     }
 
 

@@ -33,7 +33,7 @@ public class SearchKeyboard extends FrameLayout {
         }
         EncryptionSearchKeyboard.KeyboardAdapter adapter = new EncryptionSearchKeyboard.KeyboardAdapter(keyItems);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((a, view, position) -> {
+        adapter.setOnItemClickListener((keyboardAdapter, view, position) -> {
             if (onSearchKeyListener != null) {
                 onSearchKeyListener.onSearchKey(position, keyItems.get(position).text);
             }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.base.iw;
-import androidx.base.lw;
+import androidx.base.DownloadClickListener;
+import androidx.base.TileTextureListener;
 
 import com.github.tvbox.osc.base.App;
 import com.github.tvbox.osc.bean.AppListData;
@@ -87,7 +87,7 @@ public class AppView extends RelativeLayout implements View.OnClickListener {
         TextView appNameTextView = findViewById(R.id.appNameTextView);
 
         textureView = findViewById(R.id.texture_view);
-        textureView.setSurfaceTextureListener(new iw(this));
+        textureView.setSurfaceTextureListener(new TileTextureListener(this));
 
         // Registration lives on the application object, not the view, so it must stay paired with
         // the unregister in onDetachedFromWindow.
@@ -96,7 +96,7 @@ public class AppView extends RelativeLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        lw.launchOrDownload(this, appListData);
+        DownloadClickListener.launchOrDownload(this, appListData);
     }
 
     @Override

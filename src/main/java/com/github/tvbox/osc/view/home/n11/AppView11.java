@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.base.lw;
-import androidx.base.mw;
-import androidx.base.tv_2;
-import androidx.base.x;
+import androidx.base.CommonUtils;
+import androidx.base.DownloadClickListener;
+import androidx.base.MessageDialog;
+import androidx.base.VideoTextureListener;
 
 import com.github.tvbox.osc.base.App;
 import com.github.tvbox.osc.bean.AppListData;
@@ -114,7 +114,7 @@ public class AppView11 extends RelativeLayout implements View.OnClickListener {
         imgView = findViewById(R.id.home_no11_img);
 
         textureView = findViewById(R.id.texture_view);
-        textureView.setSurfaceTextureListener(new mw(this));
+        textureView.setSurfaceTextureListener(new VideoTextureListener(this));
 
         App.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
@@ -134,16 +134,16 @@ public class AppView11 extends RelativeLayout implements View.OnClickListener {
             String appTitle = appListData.getApp();
             String appUrl = appListData.getApplj();
 
-            tv_2.a builder = new tv_2.a(getContext());
-            builder.b = "应用下载";
-            builder.c = x.h("应用名称 : ", appTitle);
+            MessageDialog.Builder builder = new MessageDialog.Builder(getContext());
+            builder.title = "应用下载";
+            builder.message = CommonUtils.concat("应用名称 : ", appTitle);
             // The listener receives the download URL taken from getApplj.
-            lw listener = new lw(this, appUrl);
+            DownloadClickListener listener = new DownloadClickListener(this, appUrl);
 
-            builder.d = "下载";
-            builder.f = listener;
+            builder.buttonText = "下载";
+            builder.buttonListener = listener;
 
-            tv_2 dialog = builder.a();
+            MessageDialog dialog = builder.build();
             dialog.show();
 
             th.printStackTrace();

@@ -14,10 +14,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.base.AppState;
+import androidx.base.AppUtils;
+import androidx.base.ConfirmDialog;
+import androidx.base.LiveTextureListener;
 import androidx.base.kt;
-import androidx.base.ow;
-import androidx.base.pq;
-import androidx.base.ut;
 
 import com.github.tvbox.osc.base.App;
 import com.github.tvbox.osc.ui.activity.AuthorizeActivity;
@@ -78,7 +78,7 @@ public class LiveView extends RelativeLayout implements View.OnClickListener {
     };
 
     public TextureView textureView;
-    public pq dialog;
+    public ConfirmDialog dialog;
     public final ImageView imageView;
 
     public LiveView(Context context, AttributeSet attrs) {
@@ -89,7 +89,7 @@ public class LiveView extends RelativeLayout implements View.OnClickListener {
         imageView = findViewById(R.id.iv_zhibo);
 
         textureView = findViewById(R.id.texture_view);
-        textureView.setSurfaceTextureListener(new ow(this));
+        textureView.setSurfaceTextureListener(new LiveTextureListener(this));
 
         App.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
@@ -101,7 +101,7 @@ public class LiveView extends RelativeLayout implements View.OnClickListener {
         if (id == R.id.ll_zhibo) {
             // Until AppState is initialized, a click only shows a retry-later toast and opens nothing.
             if (!AppState.getInstance().initialized) {
-                ut.m(v.getContext(), "正在同步数据，请稍后重试", R.drawable.toast_smile);
+                AppUtils.toast(v.getContext(), "正在同步数据，请稍后重试", R.drawable.toast_smile);
                 return;
             }
 
@@ -116,23 +116,23 @@ public class LiveView extends RelativeLayout implements View.OnClickListener {
                 // Kept in a field so the callbacks can hide it and onDetachedFromWindow can
                 // dismiss it. Each click dismisses the previous dialog and builds a new one.
                 if (dialog != null) dialog.dismiss();
-                dialog = new pq(getContext(), "请登陆后观看直播", "确认", "取消", new pq.d() {
+                dialog = new ConfirmDialog(getContext(), "请登陆后观看直播", "确认", "取消", new ConfirmDialog.Listener() {
                     @Override
                     public void cancel() {
                         dialog.hide();
                     }
 
                     @Override
-                    public void a() {
-                        // Confirm opens AuthorizeActivity and then hides the dialog. Cancel and b()
-                        // only hide it.
+                    public void onConfirm() {
+                        // Confirm opens AuthorizeActivity and then hides the dialog. Cancel and
+                        // onCancelClick() only hide it.
                         Intent intent = new Intent(getContext(), AuthorizeActivity.class);
                         getContext().startActivity(intent);
                         dialog.hide();
                     }
 
                     @Override
-                    public void b() {
+                    public void onCancelClick() {
                         dialog.hide();
                     }
                 });

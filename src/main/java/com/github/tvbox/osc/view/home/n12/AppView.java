@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.base.pw;
-import androidx.base.tv_2;
-import androidx.base.x;
+import androidx.base.CommonUtils;
+import androidx.base.MessageDialog;
+import androidx.base.N12DownloadClickListener;
 
 import com.github.tvbox.osc.bean.AppListData;
 import com.yimeng.mjsc.R;
@@ -55,15 +55,15 @@ public class AppView extends RelativeLayout implements View.OnClickListener {
             String appTitle = appListData.getApp();
             String appUrl = appListData.getApplj();
 
-            tv_2.a builder = new tv_2.a(getContext());
-            builder.b = "应用下载";
-            builder.c = x.h("应用名称 : ", appTitle);
-            pw listener = new pw(this, appUrl);
+            MessageDialog.Builder builder = new MessageDialog.Builder(getContext());
+            builder.title = "应用下载";
+            builder.message = CommonUtils.concat("应用名称 : ", appTitle);
+            N12DownloadClickListener listener = new N12DownloadClickListener(this, appUrl);
 
-            builder.d = "下载";
-            builder.f = listener;
+            builder.buttonText = "下载";
+            builder.buttonListener = listener;
 
-            tv_2 dialog = builder.a();
+            MessageDialog dialog = builder.build();
             dialog.show();
 
             th.printStackTrace();

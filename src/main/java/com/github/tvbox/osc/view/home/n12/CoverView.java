@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.base.AppState;
-import androidx.base.ut;
+import androidx.base.AppUtils;
 
 import com.github.tvbox.osc.ui.activity.NewHomeActivity;
 import com.yimeng.mjsc.R;
@@ -32,7 +32,7 @@ public class CoverView extends RelativeLayout implements View.OnClickListener {
     public void onClick(View v) {
         // Same guard as LiveView: until AppState is initialized, the click only shows a retry toast.
         if (!AppState.getInstance().initialized) {
-            ut.m(v.getContext(), "正在同步数据，请稍后重试", R.drawable.toast_smile);
+            AppUtils.toast(v.getContext(), "正在同步数据，请稍后重试", R.drawable.toast_smile);
             return;
         }
 

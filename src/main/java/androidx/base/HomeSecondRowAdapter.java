@@ -3,5 +3,5 @@ package androidx.base;
 /**
  * The second home row, shown like the first.
  */
-public class ew extends fw {
+public class HomeSecondRowAdapter extends HomeFirstRowAdapter {
 }

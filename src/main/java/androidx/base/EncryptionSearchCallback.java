@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * The apps found by an encryption search: beans and the adapter show the same list.
  */
-public class eh implements ApiCallback<List<HomeListBean>> {
+public class EncryptionSearchCallback implements ApiCallback<List<HomeListBean>> {
 
     public final EncryptionSearchAppActivity activity;
 
-    public eh(EncryptionSearchAppActivity activity) {
+    public EncryptionSearchCallback(EncryptionSearchAppActivity activity) {
         this.activity = activity;
     }
 

@@ -13,11 +13,11 @@ import com.github.tvbox.osc.view.home.HomeAppListLayout;
  * A long click on a home app entry picks a local app for it in SystemAppsActivity; an entry that
  * holds a local app already goes through the second launcher.
  */
-public class vv implements OnItemLongClickListener {
+public class HomeAppLongClickListener implements OnItemLongClickListener {
 
     public final HomeAppListLayout layout;
 
-    public vv(HomeAppListLayout layout) {
+    public HomeAppLongClickListener(HomeAppListLayout layout) {
         this.layout = layout;
     }
 

@@ -9,14 +9,14 @@ import android.view.View;
 import com.github.tvbox.osc.bean.AppListData;
 
 /**
- * The download button of a tile's tv_2 dialog: opens the download address.
+ * The download button of a tile's MessageDialog: opens the download address.
  */
-public class lw implements DialogInterface.OnClickListener {
+public class DownloadClickListener implements DialogInterface.OnClickListener {
 
     public final View view;
     public final String url;
 
-    public lw(View view, String url) {
+    public DownloadClickListener(View view, String url) {
         this.view = view;
         this.url = url;
     }
@@ -33,12 +33,12 @@ public class lw implements DialogInterface.OnClickListener {
         try {
             context.startActivity(mainIntent);
         } catch (Throwable th) {
-            tv_2.a builder = new tv_2.a(context);
-            builder.b = "应用下载";
-            builder.c = x.h("应用名称 : ", appListData.getApp());
-            builder.d = "下载";
-            builder.f = new lw(view, appListData.getApplj());
-            builder.a().show();
+            MessageDialog.Builder builder = new MessageDialog.Builder(context);
+            builder.title = "应用下载";
+            builder.message = CommonUtils.concat("应用名称 : ", appListData.getApp());
+            builder.buttonText = "下载";
+            builder.buttonListener = new DownloadClickListener(view, appListData.getApplj());
+            builder.build().show();
         }
     }
 }

@@ -14,20 +14,20 @@ import java.nio.charset.StandardCharsets;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-public class ut {
+public class AppUtils {
 
     /** Not null and not empty. */
-    public static boolean e(String s) {
+    public static boolean isNotEmpty(String s) {
         return !TextUtils.isEmpty(s);
     }
 
     /** The address of a server call. */
-    public static String k(String name) {
+    public static String apiUrl(String name) {
         return App.a.getString(R.string.api_url) + name;
     }
 
     /** The protocol's encryption: AES/ECB/PKCS5Padding with api_key, then Base64. */
-    public static String l(String s) {
+    public static String encrypt(String s) {
         try {
             return Base64.encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(s.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
         } catch (Exception e) {
@@ -42,16 +42,16 @@ public class ut {
     }
 
     /** True for an answer with a body; otherwise a network error toast. */
-    public static boolean g(qg0 response, Context context) {
-        if (response != null && response.a instanceof String && e((String) response.a)) {
+    public static boolean checkResponse(HttpResponse response, Context context) {
+        if (response != null && response.body instanceof String && isNotEmpty((String) response.body)) {
             return true;
         }
-        m(context, "网络连接失败，请稍后重试", R.drawable.toast_smile);
+        toast(context, "网络连接失败，请稍后重试", R.drawable.toast_smile);
         return false;
     }
 
     /** A toast of text with that icon. */
-    public static void m(Context context, String text, int drawable) {
+    public static void toast(Context context, String text, int drawable) {
         TextView view = new TextView(context);
         view.setText(text);
         view.setPadding(24, 16, 24, 16);

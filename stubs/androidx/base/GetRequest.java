@@ -18,27 +18,27 @@ import okhttp3.Response;
  * answer there with the callback's convertResponse, and hands the result to onSuccess on the main
  * thread; with no answer, or one that cannot be converted, the result is null.
  */
-public class sg0 {
+public class GetRequest {
 
     public static final OkHttpClient client = new OkHttpClient();
 
     public final HttpUrl.Builder url;
 
-    public sg0(String url) {
+    public GetRequest(String url) {
         this.url = HttpUrl.get(url).newBuilder();
     }
 
-    public sg0 params(String key, Object value, boolean... ignored) {
+    public GetRequest params(String key, Object value) {
         url.addQueryParameter(key, String.valueOf(value));
         return this;
     }
 
-    public void execute(yf0 callback) {
+    public void execute(RequestCallback callback) {
         Handler main = new Handler(Looper.getMainLooper());
         client.newCall(new Request.Builder().url(url.build()).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> callback.onSuccess(new qg0(null)));
+                main.post(() -> callback.onSuccess(new HttpResponse(null)));
             }
 
             @Override
@@ -50,7 +50,7 @@ public class sg0 {
                     body = null;
                 }
                 Object converted = body;
-                main.post(() -> callback.onSuccess(new qg0(converted)));
+                main.post(() -> callback.onSuccess(new HttpResponse(converted)));
             }
         });
     }

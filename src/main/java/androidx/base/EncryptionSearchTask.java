@@ -5,12 +5,12 @@ import com.github.tvbox.osc.ui.activity.EncryptionSearchAppActivity;
 /**
  * Asks the server for the apps whose password is the keyword.
  */
-public class re implements Runnable {
+public class EncryptionSearchTask implements Runnable {
 
-    public final eh callback;
+    public final EncryptionSearchCallback callback;
     public final String keyword;
 
-    public re(EncryptionSearchAppActivity activity, eh callback, String keyword) {
+    public EncryptionSearchTask(EncryptionSearchAppActivity activity, EncryptionSearchCallback callback, String keyword) {
         this.callback = callback;
         this.keyword = keyword;
     }

@@ -9,11 +9,11 @@ import java.util.Locale;
 /**
  * Shows the date and time, and again every second.
  */
-public class dw implements Runnable {
+public class DateTimeUpdater implements Runnable {
 
     public final HomeTopLayout layout;
 
-    public dw(HomeTopLayout layout) {
+    public DateTimeUpdater(HomeTopLayout layout) {
         this.layout = layout;
     }
 

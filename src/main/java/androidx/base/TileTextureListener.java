@@ -7,9 +7,9 @@ import android.view.View;
 /**
  * The texture listener of n11.AppView, which plays nothing on its texture.
  */
-public class iw implements TextureView.SurfaceTextureListener {
+public class TileTextureListener implements TextureView.SurfaceTextureListener {
 
-    public iw(View view) {
+    public TileTextureListener(View view) {
     }
 
     @Override

@@ -8,12 +8,12 @@ import com.github.tvbox.osc.ui.tv.widget.EncryptionSearchKeyboard;
 /**
  * The delete key (index 0) takes a whole row, every digit one span.
  */
-public class vr implements GridSpanSizeLookup {
+public class KeySpanSizeLookup implements GridSpanSizeLookup {
 
     public final EncryptionSearchKeyboard keyboard;
     public final GridLayoutManager manager;
 
-    public vr(EncryptionSearchKeyboard keyboard, GridLayoutManager manager) {
+    public KeySpanSizeLookup(EncryptionSearchKeyboard keyboard, GridLayoutManager manager) {
         this.keyboard = keyboard;
         this.manager = manager;
     }

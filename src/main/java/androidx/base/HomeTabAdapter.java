@@ -8,9 +8,9 @@ import com.yimeng.mjsc.R;
 /**
  * The home tabs.
  */
-public class hw extends BaseQuickAdapter<ClassificationListBean, BaseViewHolder> {
+public class HomeTabAdapter extends BaseQuickAdapter<ClassificationListBean, BaseViewHolder> {
 
-    public hw() {
+    public HomeTabAdapter() {
         super(R.layout.item_keyboard, null);
     }
 

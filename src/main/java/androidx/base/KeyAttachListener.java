@@ -9,11 +9,11 @@ import com.github.tvbox.osc.ui.tv.widget.EncryptionSearchKeyboard;
 /**
  * Gives each key view of the keyboard its focus listener.
  */
-public class ur implements RecyclerView.OnChildAttachStateChangeListener {
+public class KeyAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
 
     public final EncryptionSearchKeyboard keyboard;
 
-    public ur(EncryptionSearchKeyboard keyboard) {
+    public KeyAttachListener(EncryptionSearchKeyboard keyboard) {
         this.keyboard = keyboard;
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The home screen's data from the server.
  */
-public class ku {
+public class HomeConfig {
     /** The home rows. */
     public List<HomeListBean> a;
     /** The home app entries. */

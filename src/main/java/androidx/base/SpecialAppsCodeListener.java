@@ -9,18 +9,18 @@ import com.github.tvbox.osc.view.home.HomeLabelLayout;
  * The code of the exclusive apps tab: opens VIPLableActivity with it; once the dialog closes the
  * tab can open another.
  */
-public class aw implements sp.OnListener {
+public class SpecialAppsCodeListener implements PasswordDialog.OnListener {
 
     public final HomeLabelLayout layout;
-    public final sp dialog;
+    public final PasswordDialog dialog;
 
-    public aw(HomeLabelLayout layout, sp dialog) {
+    public SpecialAppsCodeListener(HomeLabelLayout layout, PasswordDialog dialog) {
         this.layout = layout;
         this.dialog = dialog;
     }
 
     @Override
-    public void a(String text) {
+    public void onConfirm(String text) {
         dialog.dismiss();
         layout.getContext().startActivity(new Intent(layout.getContext(), VIPLableActivity.class).putExtra("id", text));
     }

@@ -12,9 +12,9 @@ import com.yimeng.mjsc.R;
 /**
  * The home app entries: the server's apps, or the local apps put in their place.
  */
-public class bo extends BaseQuickAdapter<AppListData, BaseViewHolder> {
+public class HomeAppListAdapter extends BaseQuickAdapter<AppListData, BaseViewHolder> {
 
-    public bo() {
+    public HomeAppListAdapter() {
         super(R.layout.item_apps, null);
     }
 

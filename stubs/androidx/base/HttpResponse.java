@@ -1,12 +1,12 @@
 // Stand-in for the bundled HTTP library's response: only the member this app reads.
 package androidx.base;
 
-public class qg0 {
+public class HttpResponse {
 
     /** The converted body. */
-    public final Object a;
+    public final Object body;
 
-    public qg0(Object a) {
-        this.a = a;
+    public HttpResponse(Object body) {
+        this.body = body;
     }
 }

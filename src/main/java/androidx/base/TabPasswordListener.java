@@ -9,25 +9,25 @@ import com.yimeng.mjsc.R;
 /**
  * The password of a tab: the right one opens the tab.
  */
-public class cw implements sp.OnListener {
+public class TabPasswordListener implements PasswordDialog.OnListener {
 
     public final HomeLabelLayout layout;
     public final ClassificationListBean bean;
-    public final sp dialog;
+    public final PasswordDialog dialog;
 
-    public cw(HomeLabelLayout layout, ClassificationListBean bean, sp dialog) {
+    public TabPasswordListener(HomeLabelLayout layout, ClassificationListBean bean, PasswordDialog dialog) {
         this.layout = layout;
         this.bean = bean;
         this.dialog = dialog;
     }
 
     @Override
-    public void a(String text) {
+    public void onConfirm(String text) {
         dialog.dismiss();
         if (TextUtils.equals(text, bean.pass)) {
             HomeLabelLayout.openLabelActivity(layout, bean.id);
         } else {
-            ut.m(layout.getContext(), "密码错误", R.drawable.toast_smile);
+            AppUtils.toast(layout.getContext(), "密码错误", R.drawable.toast_smile);
         }
     }
 }

@@ -11,11 +11,11 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 /**
  * AppView11's texture: plays the tile's appD on it, looping.
  */
-public class mw extends iw {
+public class VideoTextureListener extends TileTextureListener {
 
     public final AppView11 view;
 
-    public mw(AppView11 view) {
+    public VideoTextureListener(AppView11 view) {
         super(view);
         this.view = view;
     }
@@ -36,7 +36,7 @@ public class mw extends iw {
 
     /** Starts the tile's appD once both it and the texture are there, in place of what played. */
     public static void play(AppView11 view) {
-        if (view.surface == null || view.appListData == null || !ut.e(view.appListData.getAppD())) return;
+        if (view.surface == null || view.appListData == null || !AppUtils.isNotEmpty(view.appListData.getAppD())) return;
         if (view.player != null) view.player.release();
         view.player = new IjkMediaPlayer();
         try {

@@ -5,9 +5,9 @@ import com.github.tvbox.osc.view.home.n11.LiveView;
 /**
  * The texture listener of LiveView, which plays nothing on its texture either.
  */
-public class ow extends iw {
+public class LiveTextureListener extends TileTextureListener {
 
-    public ow(LiveView view) {
+    public LiveTextureListener(LiveView view) {
         super(view);
     }
 }

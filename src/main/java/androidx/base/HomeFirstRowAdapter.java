@@ -11,9 +11,9 @@ import com.yimeng.mjsc.R;
 /**
  * The first home row: name and icon of each app.
  */
-public class fw extends BaseQuickAdapter<HomeListBean, BaseViewHolder> {
+public class HomeFirstRowAdapter extends BaseQuickAdapter<HomeListBean, BaseViewHolder> {
 
-    public fw() {
+    public HomeFirstRowAdapter() {
         super(R.layout.item_apps, null);
     }
 

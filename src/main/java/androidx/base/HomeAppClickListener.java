@@ -9,16 +9,16 @@ import com.github.tvbox.osc.view.home.HomeAppListLayout;
 /**
  * A click on a home app entry launches its app, or offers its download.
  */
-public class wv implements OnItemClickListener {
+public class HomeAppClickListener implements OnItemClickListener {
 
     public final HomeAppListLayout layout;
 
-    public wv(HomeAppListLayout layout) {
+    public HomeAppClickListener(HomeAppListLayout layout) {
         this.layout = layout;
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        lw.launchOrDownload(layout, layout.appAdapter.getData().get(position));
+        DownloadClickListener.launchOrDownload(layout, layout.appAdapter.getData().get(position));
     }
 }

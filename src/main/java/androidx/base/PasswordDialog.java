@@ -7,16 +7,16 @@ import android.widget.EditText;
 /**
  * Asks for a password or code: an input, confirm and cancel.
  */
-public class sp extends AlertDialog {
+public class PasswordDialog extends AlertDialog {
 
     public final EditText input;
     public OnListener listener;
 
-    public sp(Context context) {
+    public PasswordDialog(Context context) {
         super(context);
         input = new EditText(context);
         setView(input);
-        setButton(BUTTON_POSITIVE, "确定", (dialog, which) -> listener.a(input.getText().toString()));
+        setButton(BUTTON_POSITIVE, "确定", (dialog, which) -> listener.onConfirm(input.getText().toString()));
         setButton(BUTTON_NEGATIVE, "取消", (dialog, which) -> { });
         setOnDismissListener(dialog -> listener.onClose());
     }
@@ -27,7 +27,7 @@ public class sp extends AlertDialog {
 
     public interface OnListener {
         /** Confirmed with the input. */
-        void a(String text);
+        void onConfirm(String text);
 
         /** The dialog has closed. */
         default void onClose() {
