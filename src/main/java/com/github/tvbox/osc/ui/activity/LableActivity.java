@@ -45,17 +45,13 @@ public class LableActivity extends AppCompatActivity {
 
     public ViewGroup listLayout;
 
-    public static final int defaultValue;
+    public static final int defaultValue = 0;
 
     public List<ClassificationListBean> classificationList;
 
     public ClassificationListBean firstClassification, secondClassification;
 
     public boolean loaded = false;
-
-    static {
-        defaultValue = 0;
-    }
 
     /**
      * Each call creates a new callback bound to the given activity.

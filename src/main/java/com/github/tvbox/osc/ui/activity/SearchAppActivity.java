@@ -38,11 +38,7 @@ public class SearchAppActivity extends AppCompatActivity {
 
     public List<HomeListBean> appList;
 
-    public static final int defaultValue;
-
-    static {
-        defaultValue = 0;
-    }
+    public static final int defaultValue = 0;
 
     /**
      * Null or empty keywords are ignored because TextUtils.isEmpty covers both. run() executes on

@@ -19,7 +19,7 @@ import com.yimeng.mjsc.R;
 public class SplashActivity extends AppCompatActivity {
 
     public TextView skipButton;
-    public static final int defaultValue;
+    public static final int defaultValue = 0;
 
     public ImageView startImage;
 
@@ -30,10 +30,6 @@ public class SplashActivity extends AppCompatActivity {
     public Runnable pendingRunnable;
 
     public int countdown = 3; // 倒计时的初始值
-
-    static {
-        defaultValue = 0;
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

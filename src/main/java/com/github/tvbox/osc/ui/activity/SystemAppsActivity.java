@@ -45,11 +45,7 @@ public class SystemAppsActivity extends BaseActivity {
     public boolean uninstallPending;
     public int pendingPosition;
 
-    public static final int defaultValue;
-
-    static {
-        defaultValue = 0;
-    }
+    public static final int defaultValue = 0;
 
     @Override
     public void init() {
