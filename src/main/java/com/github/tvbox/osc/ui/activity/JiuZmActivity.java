@@ -62,9 +62,8 @@ public class JiuZmActivity extends BaseActivity {
         // again.
         showContent();
         // 初始化APP和内容布局
-        HomeViewModel homeViewModel = new HomeViewModel(JiuZmActivity.this);
-        this.homeViewModel = homeViewModel;
-        // Registration is paired with unregister(viewModel) in onDestroy.
+        homeViewModel = new HomeViewModel(JiuZmActivity.this);
+        // Registration is paired with unregister(homeViewModel) in onDestroy.
         EventBus.getDefault().register(homeViewModel);
         // registerForActivityResult must run before the activity reaches STARTED, or androidx
         // throws. So both launchers are registered here during init.
@@ -75,9 +74,8 @@ public class JiuZmActivity extends BaseActivity {
             homeViewModel.onInitialization(new InitializationEvent(true));
         }
         // 显示加载提示，隐藏内容
-        JiuZmActivity activity = homeViewModel.activity;
-        activity.contentLinearLayout.setVisibility(View.GONE);
-        activity.loadingTipsLayout.setVisibility(View.VISIBLE);
+        contentLinearLayout.setVisibility(View.GONE);
+        loadingTipsLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -93,8 +91,7 @@ public class JiuZmActivity extends BaseActivity {
         super.onDestroy();
         // The back-reference is cleared before unregistering so the view model holds no destroyed
         // activity. This assumes init has already set homeViewModel.
-        HomeViewModel viewModel = this.homeViewModel;
-        viewModel.activity = null;
-        EventBus.getDefault().unregister(viewModel);
+        homeViewModel.activity = null;
+        EventBus.getDefault().unregister(homeViewModel);
     }
 }

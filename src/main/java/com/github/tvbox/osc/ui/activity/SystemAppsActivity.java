@@ -139,13 +139,11 @@ public class SystemAppsActivity extends BaseActivity {
         if (uninstallPending) {
             uninstallPending = false;
             boolean installed = false;
-            String pkg=pendingPackage;
             PackageManager packageManager = getPackageManager();
-            int flags = PackageManager.GET_ACTIVITIES;
             // NameNotFoundException means the package is gone. A cancelled uninstall leaves the
             // item in place.
             try {
-                packageManager.getPackageInfo(pkg, flags);
+                packageManager.getPackageInfo(pendingPackage, PackageManager.GET_ACTIVITIES);
                 installed = true;
             } catch (PackageManager.NameNotFoundException e) {
                 installed = false;
